@@ -1,5 +1,8 @@
 package com.solrivel.union.hnunionsdkdemo;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -49,7 +52,7 @@ public class GameMainActivity extends Activity {
     private FrameLayout container(FrameLayout root, int gravity) {
         FrameLayout box = new FrameLayout(this);
         box.setVisibility(View.GONE);
-        root.addView(box, new FrameLayout.LayoutParams(-1, -2, gravity));
+        root.addView(box, new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, gravity));
         return box;
     }
 
